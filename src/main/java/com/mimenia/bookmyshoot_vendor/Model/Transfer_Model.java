@@ -1,0 +1,4 @@
+package com.mimenia.bookmyshoot_vendor.Model;
+
+public class Transfer_Model {
+}
