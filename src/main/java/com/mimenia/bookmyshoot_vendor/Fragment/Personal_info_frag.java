@@ -199,7 +199,7 @@ public class Personal_info_frag extends Fragment {
             remail.setError("Please Enter Correct Email ID");
             remail.requestFocus();
         } else if (cameradetail.length() < 5) {
-            rcameradetail.setError("Please Enter Correct Email ID");
+            rcameradetail.setError("Please Enter Camera Details");
             rcameradetail.requestFocus();
         } else if (pincode.length() < 6) {
             rpincodeEdit.setError("Please enter correct pincode.");

@@ -32,8 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen where a vendor adds a service. Each submit writes one node under "Service/<profile
- * key>/<service name>", and the list shows every node under that profile key.
+ * Screen where a vendor adds a service. Each submit writes a node under "Service/<profile
+ * key>/<service name>" and its mirror under "AllService/<service name>/<zone>/<profile key>", and
+ * the list shows every node under that profile key.
  */
 public class Photo_Shooting_Activity extends AppCompatActivity {
     TextView submit;
@@ -155,8 +156,8 @@ public class Photo_Shooting_Activity extends AppCompatActivity {
      */
     public void uploadService(final String serviceName, final String amount, final String zone, final String profession, final String cameraDetail)
     {
-        // The dialog cannot be cancelled by the user. Only the listener below closes it, either
-        // after the writes are issued or on cancel.
+        // The dialog cannot be cancelled by the user. uploadDataZone closes it once the mirror is
+        // written, or the listener below on cancel.
         loading=ProgressDialog.show(this, "Loading","Please Wait",false,false);
         FirebaseDatabase database=FirebaseDatabase.getInstance();
         final DatabaseReference reference=database.getReference("Service").child(model.getKey()).child(serviceName);
@@ -170,7 +171,7 @@ public class Photo_Shooting_Activity extends AppCompatActivity {
                 dataSnapshot.getRef().child("serviceKey").setValue(zone);
                 dataSnapshot.getRef().child("userID").setValue(model.getKey());
                 dataSnapshot.getRef().child("profession").setValue(profession);
-                loading.dismiss();
+                uploadDataZone(serviceName,amount,cameraDetail);
             }
 
             @Override

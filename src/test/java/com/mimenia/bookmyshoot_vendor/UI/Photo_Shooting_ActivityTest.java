@@ -1,0 +1,82 @@
+package com.mimenia.bookmyshoot_vendor.UI;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mimenia.bookmyshoot_vendor.Model.Service_Model;
+import com.mimenia.bookmyshoot_vendor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.mimenia.bookmyshoot_vendor.AppTest.KEY;
+import static com.mimenia.bookmyshoot_vendor.AppTest.idle;
+import static com.mimenia.bookmyshoot_vendor.AppTest.read;
+import static com.mimenia.bookmyshoot_vendor.AppTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** J11: adding a service, and the J13 guard on an incomplete profile. */
+@RunWith(RobolectricTestRunner.class)
+public class Photo_Shooting_ActivityTest {
+    private static final String SERVICE = "Service/" + KEY + "/Pre-Wedding Shoot";
+    private Photo_Shooting_Activity activity;
+
+    private void open(String address) {
+        signIn(address, "Asha Studio");
+        activity = Robolectric.setupActivity(Photo_Shooting_Activity.class);
+        idle();
+    }
+
+    private void fill(String amount) {
+        ((EditText) activity.findViewById(R.id.service_amount_edittext)).setText(amount);
+        ((EditText) activity.findViewById(R.id.photo_serviceprovide)).setText("Pre-Wedding Shoot");
+        ((EditText) activity.findViewById(R.id.service_camera_edittext)).setText("Nikon D750");
+        ((CheckBox) activity.findViewById(R.id.check_photographer)).setChecked(true);
+        ((CheckBox) activity.findViewById(R.id.check_exposure)).setChecked(true);
+        activity.findViewById(R.id.service_submit_btn).performClick();
+        idle();
+    }
+
+    private String rowText(int view) {
+        RecyclerView list = activity.findViewById(R.id.service_add_recycler);
+        return ((TextView) list.getChildAt(0).findViewById(view)).getText().toString();
+    }
+
+    @Test
+    public void amountRuleThenValidServiceIsWrittenMirroredAndListed() {
+        open("12 Park Street, Delhi");
+        fill("");
+        assertEquals("Please Enter Correct Amount",
+                ((EditText) activity.findViewById(R.id.service_amount_edittext)).getError().toString());
+        assertNull(read(SERVICE, Service_Model.class));
+
+        fill("15000");
+        assertEquals("15000", read(SERVICE + "/serviceAmount", String.class));
+        assertEquals("Nikon D750", read(SERVICE + "/cameradetail", String.class));
+        assertEquals("Photographer ,Exposure", read(SERVICE + "/profession", String.class));
+        assertEquals("15000", read("AllService/Pre-Wedding Shoot/South Delhi/" + KEY + "/serviceAmount", String.class));
+        assertEquals("Service Successful Upload", ShadowToast.getTextOfLatestToast());
+        assertEquals("Pre-Wedding Shoot", rowText(R.id.recycler_service_name));
+        assertEquals("15000 /-", rowText(R.id.recycler_service_amount));
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.noserviceadd).getVisibility());
+    }
+
+    @Test
+    public void incompleteProfileIsToldAndCannotSubmit() {
+        open("");
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.notification_continue_btn));
+        ShadowDialog.reset();
+        fill("15000");
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.notification_continue_btn));
+        assertNull(read(SERVICE, Service_Model.class));
+    }
+}
