@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 import static com.mimenia.bookmyshoot_vendor.AppTest.KEY;
 import static com.mimenia.bookmyshoot_vendor.AppTest.context;
 import static com.mimenia.bookmyshoot_vendor.AppTest.idle;
