@@ -1,10 +1,10 @@
 /*
- * Stand-in for the Firebase Realtime Database client (not served here): see FirebaseDatabase. The
- * in-memory database never fails, so nothing makes one.
+ * Stand-in for the Firebase Realtime Database client (not served here): see FirebaseDatabase. A
+ * denied read gets one.
  */
 package com.google.firebase.database;
 
 public class DatabaseError {
-    private DatabaseError() {
+    DatabaseError() {
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Firebase Realtime Database client (not served here): see FirebaseDatabase. A
- * reference is a '/'-separated path in the in-memory tree.
+ * reference is a '/'-separated path in the in-memory tree; a key with '.', '#', '$', '[' or ']' is
+ * refused, as the real client refuses it.
  */
 package com.google.firebase.database;
 
@@ -23,6 +24,9 @@ public class DatabaseReference {
     public DatabaseReference child(String pathString) {
         StringBuilder joined = new StringBuilder(path);
         for (String key : pathString.split("/")) {
+            if (key.matches(".*[.#$\\[\\]].*")) {
+                throw new DatabaseException("Invalid Firebase Database path: " + pathString);
+            }
             if (!key.isEmpty()) {
                 joined.append(joined.length() == 0 ? "" : "/").append(key);
             }
@@ -30,8 +34,11 @@ public class DatabaseReference {
         return new DatabaseReference(database, joined.toString());
     }
 
-    /** Applied at once; a null value deletes the node. */
+    /** Applied at once; a null value deletes the node. A denied write fails and changes nothing. */
     public Task<Void> setValue(Object value) {
+        if (database.isDenied(path)) {
+            return Tasks.forException(new DatabaseException("Permission denied: " + path));
+        }
         database.write(path, value);
         return Tasks.forResult(null);
     }
@@ -48,5 +55,9 @@ public class DatabaseReference {
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.watch(path, listener);
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.unwatch(listener);
     }
 }

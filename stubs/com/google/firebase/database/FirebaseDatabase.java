@@ -22,6 +22,7 @@ public class FirebaseDatabase {
     private final Map<String, Object> root = new TreeMap<>();
     private final List<String> watchedPaths = new ArrayList<>();
     private final List<ValueEventListener> watchers = new ArrayList<>();
+    private final List<String> deniedPaths = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     /** The database of this process: a new Application (a new process) starts an empty one. */
@@ -36,6 +37,23 @@ public class FirebaseDatabase {
 
     public DatabaseReference getReference(String path) {
         return new DatabaseReference(this, "").child(path);
+    }
+
+    /**
+     * Stands for the server's security rules: from now on, reads and writes at or under path are
+     * denied (a read reaches onCancelled, a write's Task fails).
+     */
+    public synchronized void deny(String path) {
+        deniedPaths.add(path);
+    }
+
+    synchronized boolean isDenied(String path) {
+        for (String denied : deniedPaths) {
+            if (isAtOrUnder(path, denied)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     synchronized void write(String path, Object value) {
@@ -67,10 +85,23 @@ public class FirebaseDatabase {
         deliver(path, listener);
     }
 
+    synchronized void unwatch(ValueEventListener listener) {
+        int i = watchers.indexOf(listener);
+        if (i >= 0) {
+            watchers.remove(i);
+            watchedPaths.remove(i);
+        }
+    }
+
     void deliver(final String path, final ValueEventListener listener) {
+        final boolean denied = isDenied(path);
         main.post(new Runnable() {
             @Override
             public void run() {
+                if (denied) {
+                    listener.onCancelled(new DatabaseError());
+                    return;
+                }
                 listener.onDataChange(new DataSnapshot(new DatabaseReference(FirebaseDatabase.this, path), read(path)));
             }
         });

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -18,6 +19,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.mimenia.bookmyshoot_vendor.Alerts.Update_Service_Notification;
 import com.mimenia.bookmyshoot_vendor.Model.Constant;
+import com.mimenia.bookmyshoot_vendor.Model.Conversion;
 import com.mimenia.bookmyshoot_vendor.Model.Service_Model;
 import com.mimenia.bookmyshoot_vendor.R;
 
@@ -142,26 +144,31 @@ public class Service_Recycler extends RecyclerView.Adapter<Service_Recycler.View
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference reference = database.getReference("Service");
         DatabaseReference reference1 = reference.child(id);
-        DatabaseReference reference2 = reference1.child(servicename);
+        DatabaseReference reference2 = reference1.child(Conversion.StringToKey(servicename));
         reference2.removeValue().addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
-
+                if (!task.isSuccessful()) {
+                    Toast.makeText(context, c.ERROR_SLOW_INTERNET, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
         FirebaseDatabase database1 = FirebaseDatabase.getInstance();
         DatabaseReference reference3 = database1.getReference("AllService");
-        DatabaseReference reference4=reference3.child(servicename);
+        DatabaseReference reference4=reference3.child(Conversion.StringToKey(servicename));
         DatabaseReference reference5 = reference4.child(servicekey);
         DatabaseReference reference6 = reference5.child(id);
         reference6.removeValue().addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
 
-                // Runs whether the removal succeeded or failed, so the dialog always closes. Only
-                // this removal's completion is awaited, not the first one's.
+                // Runs whether the removal succeeded or failed, so the dialog always closes; a
+                // failure is told. Only this removal's completion is awaited, not the first one's.
                 loading.dismiss();
+                if (!task.isSuccessful()) {
+                    Toast.makeText(context, c.ERROR_SLOW_INTERNET, Toast.LENGTH_SHORT).show();
+                }
 
             }
         });

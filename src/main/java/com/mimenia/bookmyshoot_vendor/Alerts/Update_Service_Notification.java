@@ -16,6 +16,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.mimenia.bookmyshoot_vendor.Model.Constant;
+import com.mimenia.bookmyshoot_vendor.Model.Conversion;
 import com.mimenia.bookmyshoot_vendor.R;
 
 /**
@@ -83,7 +84,7 @@ public class Update_Service_Notification {
         bar.setVisibility(View.VISIBLE);
         FirebaseDatabase.getInstance().getReference("Service")
                 .child(userID)
-                .child(serivename)
+                .child(Conversion.StringToKey(serivename))
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -112,7 +113,7 @@ public class Update_Service_Notification {
     {
         Log.d("amount","amount all service="+serviceamount);
         FirebaseDatabase.getInstance().getReference("AllService")
-                .child(serivename)
+                .child(Conversion.StringToKey(serivename))
                 .child(servicekey)
                 .child(userID)
                 .addListenerForSingleValueEvent(new ValueEventListener() {

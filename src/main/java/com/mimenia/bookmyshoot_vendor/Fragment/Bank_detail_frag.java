@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,7 +162,7 @@ public class Bank_detail_frag extends Fragment {
 
         // Without a key there is nowhere to write, so nothing is sent and the user is told to
         // retry later.
-        if (model.getKey() != null) {
+        if (!TextUtils.isEmpty(model.getKey())) {
 
 
             FirebaseDatabase.getInstance().getReference("VendorDetails")
@@ -225,6 +226,8 @@ public class Bank_detail_frag extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
+                loading.dismiss();
+                Toast.makeText(getContext(), constant.ERROR_SLOW_INTERNET, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -211,9 +211,9 @@ public class Personal_info_frag extends Fragment {
 
     public void updateDetails(final String name, final String email, final String address, final String business, final String cameradet, final String pincode) {
         // The dialog cannot be cancelled by the user. It is dismissed in getDetail once the reload
-        // finishes.
+        // finishes, or where the key is missing or a read is refused.
         loading = ProgressDialog.show(getContext(), "Loading....", "Please Wait...", false, false);
-        if (model.getKey() != null) {
+        if (!TextUtils.isEmpty(model.getKey())) {
             // The node is read once only to obtain its reference. The six fields are then written
             // as separate setValue calls.
             FirebaseDatabase.getInstance().getReference("VendorDetails")
@@ -235,18 +235,21 @@ public class Personal_info_frag extends Fragment {
 
                         @Override
                         public void onCancelled(@NonNull DatabaseError databaseError) {
+                            loading.dismiss();
                             Toast.makeText(getContext(), "Slow Internet Connection! Try Again", Toast.LENGTH_SHORT).show();
                         }
                     });
 
         } else {
+            loading.dismiss();
             Toast.makeText(getContext(), "Service not working right now ! Try Again After some time", Toast.LENGTH_LONG).show();
         }
     }
 
     /**
      * Reads VendorDetails/<key>, saves it through Profile_detail and redisplays it. It dismisses
-     * the dialog opened in updateDetails, so it expects that dialog to exist.
+     * the dialog opened in updateDetails, also when the read is refused, so it expects that dialog
+     * to exist.
      */
     public void getDetail(String key) {
         FirebaseDatabase.getInstance().getReference("VendorDetails")
@@ -263,7 +266,8 @@ public class Personal_info_frag extends Fragment {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                        loading.dismiss();
+                        Toast.makeText(getContext(), c.ERROR_SLOW_INTERNET, Toast.LENGTH_SHORT).show();
                     }
                 });
     }

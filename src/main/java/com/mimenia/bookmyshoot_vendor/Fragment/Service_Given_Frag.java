@@ -33,6 +33,7 @@ public class Service_Given_Frag extends Fragment {
     Profile_detail detail = new Profile_detail();
     List<Service_Model> list = new ArrayList<>();
     Constant c = new Constant();
+    ValueEventListener listener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -55,7 +56,7 @@ public class Service_Given_Frag extends Fragment {
         recyclerview.setLayoutManager(layoutManager);
 
         final String key = model.getKey();
-        FirebaseDatabase.getInstance().getReference("Service")
+        listener = FirebaseDatabase.getInstance().getReference("Service")
                 .child(key)
                 .addValueEventListener(new ValueEventListener() {
                     @Override
@@ -65,11 +66,13 @@ public class Service_Given_Frag extends Fragment {
                         for (DataSnapshot d : dataSnapshot.getChildren()) {
                             Service_Model model = d.getValue(Service_Model.class);
                             list.add(model);
-                            // The empty-state view is hidden once any service exists. With no
-                            // children its visibility is left as it was.
-                            if (list.size() >= 1) {
-                                noservice.setVisibility(View.INVISIBLE);
-                            }
+                        }
+                        // The empty-state view is hidden once any service exists, and shown again
+                        // when there is none.
+                        if (list.size() >= 1) {
+                            noservice.setVisibility(View.INVISIBLE);
+                        } else {
+                            noservice.setVisibility(View.VISIBLE);
                         }
                         // A new adapter is built from the rebuilt list on every update.
                         adapter = new Service_Recycler(getContext(), list);
@@ -81,5 +84,12 @@ public class Service_Given_Frag extends Fragment {
 
                     }
                 });
+    }
+
+    /** The view goes, so its list stops listening; onCreateView listens again. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        FirebaseDatabase.getInstance().getReference("Service").child(model.getKey()).removeEventListener(listener);
     }
 }

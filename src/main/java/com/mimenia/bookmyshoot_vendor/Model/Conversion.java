@@ -7,7 +7,8 @@ import android.util.Base64;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Turns a profile picture into the Base64 text stored in the database, and back.
+ * Turns a profile picture into the Base64 text stored in the database, and back, and a name into
+ * a database key.
  */
 public class Conversion
 {
@@ -32,5 +33,14 @@ public class Conversion
         {
             return null;
         }
+    }
+
+    /**
+     * A name as one database key: each character that keys can't hold ('.', '#', '$', '[', ']' and
+     * '/') becomes '_', so "Album 2.0" is stored under "Album 2_0".
+     */
+    public static String StringToKey(String name)
+    {
+        return name.replaceAll("[.#$\\[\\]/]", "_");
     }
 }

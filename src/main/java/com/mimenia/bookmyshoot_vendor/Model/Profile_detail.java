@@ -15,7 +15,8 @@ public class Profile_detail
         e.putString(c.MOBILE,model.getMobile());
         e.putString(c.EMAIL,model.getEmail());
 
-        e.putString(c.PASSWORD,model.getPassword());
+        // The password is never kept on the device; an older plain-text copy is removed.
+        e.remove(c.PASSWORD);
         e.putString(c.ZONE,model.getZone());
         e.putString(c.ADDRESS,model.getAddress());
         e.putString(c.KEY,model.getKey());

@@ -19,6 +19,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.mimenia.bookmyshoot_vendor.Alerts.AlertNotification;
 import com.mimenia.bookmyshoot_vendor.Alerts.Checkconnection;
 import com.mimenia.bookmyshoot_vendor.Model.Constant;
+import com.mimenia.bookmyshoot_vendor.Model.Conversion;
 import com.mimenia.bookmyshoot_vendor.Model.Profile_Model;
 import com.mimenia.bookmyshoot_vendor.Model.Profile_detail;
 import com.mimenia.bookmyshoot_vendor.R;
@@ -177,7 +178,7 @@ public class Buy_Sell_Activity extends AppCompatActivity
         db.getReference(c.BUY_SELL_DETAIL)
                 .child(Status)
                 .child(md.getMobile())
-                .child(products+brand+model)
+                .child(Conversion.StringToKey(products+brand+model))
                 .addListenerForSingleValueEvent(
                     new ValueEventListener()
                     {
@@ -199,6 +200,7 @@ public class Buy_Sell_Activity extends AppCompatActivity
                         public void onCancelled(@NonNull DatabaseError databaseError)
                         {
                             dialog.dismiss();
+                            Toast.makeText(getApplicationContext(),c.ERROR_SLOW_INTERNET,Toast.LENGTH_SHORT).show();
                         }
                     }
                 );

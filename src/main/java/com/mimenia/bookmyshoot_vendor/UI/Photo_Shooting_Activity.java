@@ -23,6 +23,7 @@ import com.mimenia.bookmyshoot_vendor.Adapter.Service_Recycler;
 import com.mimenia.bookmyshoot_vendor.Alerts.AlertNotification;
 import com.mimenia.bookmyshoot_vendor.Alerts.Checkconnection;
 import com.mimenia.bookmyshoot_vendor.Model.Constant;
+import com.mimenia.bookmyshoot_vendor.Model.Conversion;
 import com.mimenia.bookmyshoot_vendor.Model.Profile_Model;
 import com.mimenia.bookmyshoot_vendor.Model.Profile_detail;
 import com.mimenia.bookmyshoot_vendor.Model.Service_Model;
@@ -50,6 +51,7 @@ public class Photo_Shooting_Activity extends AppCompatActivity {
     TextView noservice;
     CheckBox checkPhotographer, checkVideographer,checkExposure;
     static String String_photographger,String_videographger,String_exposure;
+    ValueEventListener serviceListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,10 +159,10 @@ public class Photo_Shooting_Activity extends AppCompatActivity {
     public void uploadService(final String serviceName, final String amount, final String zone, final String profession, final String cameraDetail)
     {
         // The dialog cannot be cancelled by the user. uploadDataZone closes it once the mirror is
-        // written, or the listener below on cancel.
+        // written, or either listener on cancel.
         loading=ProgressDialog.show(this, "Loading","Please Wait",false,false);
         FirebaseDatabase database=FirebaseDatabase.getInstance();
-        final DatabaseReference reference=database.getReference("Service").child(model.getKey()).child(serviceName);
+        final DatabaseReference reference=database.getReference("Service").child(model.getKey()).child(Conversion.StringToKey(serviceName));
         reference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -177,6 +179,7 @@ public class Photo_Shooting_Activity extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
                 loading.dismiss();
+                Toast.makeText(getApplicationContext(),c.ERROR_SLOW_INTERNET,Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -189,7 +192,7 @@ public class Photo_Shooting_Activity extends AppCompatActivity {
     public  void uploadDataZone(final String serviceName, final String amount,final String  cameraDetail)
     {
         FirebaseDatabase dataBase=FirebaseDatabase.getInstance();
-        DatabaseReference ref=dataBase.getReference("AllService").child(serviceName).child(model.getZone()).child(model.getKey());
+        DatabaseReference ref=dataBase.getReference("AllService").child(Conversion.StringToKey(serviceName)).child(model.getZone()).child(model.getKey());
         ref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -205,7 +208,8 @@ public class Photo_Shooting_Activity extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                loading.dismiss();
+                Toast.makeText(getApplicationContext(),c.ERROR_SLOW_INTERNET,Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -221,9 +225,9 @@ public class Photo_Shooting_Activity extends AppCompatActivity {
         FirebaseDatabase database=FirebaseDatabase.getInstance();
         DatabaseReference reference=database.getReference("Service").child(model.getKey());
 
-        // This listener stays attached, so every change under this profile's services rebuilds the
-        // list and creates a new adapter.
-        reference.addValueEventListener(new ValueEventListener() {
+        // This listener stays attached until onDestroy, so every change under this profile's
+        // services rebuilds the list and creates a new adapter.
+        serviceListener=reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -234,14 +238,15 @@ public class Photo_Shooting_Activity extends AppCompatActivity {
                 {
                     Service_Model modelData = snapshot.getValue(Service_Model.class);
                     serviceList.add(modelData);
-                    if (serviceList.size()>=1)
+                }
+                if (serviceList.size()>=1)
+                {
+                    noservice.setVisibility(View.INVISIBLE);
+                }
+                else
                     {
-                        noservice.setVisibility(View.INVISIBLE);
-                    }
-                    else
-                        {
-                        noservice.setText(R.string.noserviceadd);
-                    }
+                    noservice.setText(R.string.noserviceadd);
+                    noservice.setVisibility(View.VISIBLE);
                 }
                 adapter=new Service_Recycler(Photo_Shooting_Activity.this,serviceList);
                 recyclerview.setAdapter(adapter);
@@ -252,6 +257,12 @@ public class Photo_Shooting_Activity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FirebaseDatabase.getInstance().getReference("Service").child(model.getKey()).removeEventListener(serviceListener);
     }
 
     /**

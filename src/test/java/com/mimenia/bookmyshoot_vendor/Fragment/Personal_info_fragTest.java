@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.mimenia.bookmyshoot_vendor.Model.Profile_detail;
 import com.mimenia.bookmyshoot_vendor.R;
 import com.mimenia.bookmyshoot_vendor.UI.Profile_Activity;
@@ -31,6 +32,7 @@ import static com.mimenia.bookmyshoot_vendor.AppTest.idle;
 import static com.mimenia.bookmyshoot_vendor.AppTest.read;
 import static com.mimenia.bookmyshoot_vendor.AppTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -43,6 +45,10 @@ public class Personal_info_fragTest {
     @Before
     public void openProfile() {
         signIn("12 Park Street, Delhi", "Asha Studio");
+        open();
+    }
+
+    private void open() {
         Profile_Activity activity = Robolectric.setupActivity(Profile_Activity.class);
         idle();
         fragment = (Personal_info_frag) activity.getSupportFragmentManager().getFragments().get(0);
@@ -93,17 +99,47 @@ public class Personal_info_fragTest {
         assertNull(read("VendorDetails/" + KEY + "/name", String.class));
     }
 
-    @Test
-    public void validInputUpdatesTheRecordTheStoredProfileAndTheLabels() {
+    private void fillValid() {
         view.findViewById(R.id.term_check).performClick();
         field(R.id.personal_edit_name).setText("Asha Rao");
         field(R.id.personal_edit_address).setText("14 Ring Road, Delhi");
+    }
+
+    private void assertClosedAndTold(String message) {
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void validInputUpdatesTheRecordTheStoredProfileAndTheLabels() {
+        fillValid();
         assertNull(submit());
         assertEquals("Asha Rao", read("VendorDetails/" + KEY + "/name", String.class));
         assertEquals("14 Ring Road, Delhi", read("VendorDetails/" + KEY + "/address", String.class));
         assertEquals("Asha Rao", new Profile_detail().getProfileDetail(context()).getName());
         assertEquals(KEY, new Profile_detail().getProfileDetail(context()).getKey());
         assertEquals("Asha Rao", ((TextView) view.findViewById(R.id.personal_name)).getText().toString());
+    }
+
+    @Test
+    public void refusedReadsCloseTheDialogAndTellTheVendor() {
+        fillValid();
+        view.findViewById(R.id.personal_edit_submit).performClick();
+        FirebaseDatabase.getInstance().deny("VendorDetails/" + KEY); // refuses the reload
+        idle();
+        assertClosedAndTold("Slow Internet Connection! Try Again");
+        submit(); // now the first read is refused
+        assertClosedAndTold("Slow Internet Connection! Try Again");
+    }
+
+    @Test
+    public void withoutAKeyNothingIsWrittenAndTheDialogCloses() {
+        context().getSharedPreferences("VendorDetails", 0).edit().remove("key").commit();
+        open();
+        fillValid();
+        submit();
+        assertClosedAndTold("Service not working right now ! Try Again After some time");
+        assertNull(read("VendorDetails/name", String.class));
     }
 
     @Test

@@ -67,6 +67,14 @@ public class Buy_Sell_ActivityTest {
     }
 
     @Test
+    public void aNameWithADotIsStoredUnderAKeyThatCanHoldIt() {
+        signIn("12 Park Street, Delhi", "Asha Studio");
+        activity = Robolectric.setupActivity(Buy_Sell_Activity.class);
+        submit("Canon Inc.");
+        assertEquals("Canon Inc.", read("Buy_Sell_detail/Sell/" + KEY + "/LensCanon Inc_EF50/brand", String.class));
+    }
+
+    @Test
     public void noNetworkIsTold() {
         signIn("12 Park Street, Delhi", "Asha Studio");
         shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

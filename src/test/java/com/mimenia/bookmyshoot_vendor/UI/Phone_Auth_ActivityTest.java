@@ -22,6 +22,7 @@ import static com.mimenia.bookmyshoot_vendor.AppTest.idle;
 import static com.mimenia.bookmyshoot_vendor.AppTest.read;
 import static com.mimenia.bookmyshoot_vendor.AppTest.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,9 @@ public class Phone_Auth_ActivityTest {
         write("VendorDetails/" + KEY + "/mobile", KEY);
         write("VendorDetails/" + KEY + "/key", KEY);
         write("VendorDetails/" + KEY + "/name", "Asha");
+        write("VendorDetails/" + KEY + "/password", "secret1");
         submit(KEY);
+        assertFalse(context().getSharedPreferences("VendorDetails", 0).getAll().containsValue("secret1"));
         Main_Activity main = Robolectric.setupActivity(Main_Activity.class);
         assertEquals("Asha", ((TextView) main.findViewById(R.id.main_name)).getText().toString());
     }

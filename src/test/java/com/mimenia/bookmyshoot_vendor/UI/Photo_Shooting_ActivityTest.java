@@ -1,5 +1,6 @@
 package com.mimenia.bookmyshoot_vendor.UI;
 
+import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,9 +38,9 @@ public class Photo_Shooting_ActivityTest {
         idle();
     }
 
-    private void fill(String amount) {
+    private void fill(String amount, String service) {
         ((EditText) activity.findViewById(R.id.service_amount_edittext)).setText(amount);
-        ((EditText) activity.findViewById(R.id.photo_serviceprovide)).setText("Pre-Wedding Shoot");
+        ((EditText) activity.findViewById(R.id.photo_serviceprovide)).setText(service);
         ((EditText) activity.findViewById(R.id.service_camera_edittext)).setText("Nikon D750");
         ((CheckBox) activity.findViewById(R.id.check_photographer)).setChecked(true);
         ((CheckBox) activity.findViewById(R.id.check_exposure)).setChecked(true);
@@ -46,20 +48,23 @@ public class Photo_Shooting_ActivityTest {
         idle();
     }
 
+    private View row() {
+        return ((RecyclerView) activity.findViewById(R.id.service_add_recycler)).getChildAt(0);
+    }
+
     private String rowText(int view) {
-        RecyclerView list = activity.findViewById(R.id.service_add_recycler);
-        return ((TextView) list.getChildAt(0).findViewById(view)).getText().toString();
+        return ((TextView) row().findViewById(view)).getText().toString();
     }
 
     @Test
     public void amountRuleThenValidServiceIsWrittenMirroredAndListed() {
         open("12 Park Street, Delhi");
-        fill("");
+        fill("", "Pre-Wedding Shoot");
         assertEquals("Please Enter Correct Amount",
                 ((EditText) activity.findViewById(R.id.service_amount_edittext)).getError().toString());
         assertNull(read(SERVICE, Service_Model.class));
 
-        fill("15000");
+        fill("15000", "Pre-Wedding Shoot");
         assertEquals("15000", read(SERVICE + "/serviceAmount", String.class));
         assertEquals("Nikon D750", read(SERVICE + "/cameradetail", String.class));
         assertEquals("Photographer ,Exposure", read(SERVICE + "/profession", String.class));
@@ -71,11 +76,26 @@ public class Photo_Shooting_ActivityTest {
     }
 
     @Test
+    public void aServiceNameWithADotIsWrittenListedAndDeleted() {
+        open("12 Park Street, Delhi");
+        fill("900", "Album 2.0");
+        assertEquals("Album 2.0", read("Service/" + KEY + "/Album 2_0/serviceName", String.class));
+        assertEquals("900", read("AllService/Album 2_0/South Delhi/" + KEY + "/serviceAmount", String.class));
+        assertEquals("Album 2.0", rowText(R.id.recycler_service_name));
+
+        row().findViewById(R.id.recycler_service_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(read("Service/" + KEY + "/Album 2_0", Service_Model.class));
+        assertNull(read("AllService/Album 2_0", Service_Model.class));
+    }
+
+    @Test
     public void incompleteProfileIsToldAndCannotSubmit() {
         open("");
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.notification_continue_btn));
         ShadowDialog.reset();
-        fill("15000");
+        fill("15000", "Pre-Wedding Shoot");
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.notification_continue_btn));
         assertNull(read(SERVICE, Service_Model.class));
     }

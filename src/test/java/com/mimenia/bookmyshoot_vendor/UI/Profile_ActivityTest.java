@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +35,7 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class Profile_ActivityTest {
     private static final String ZONE = "South Delhi";
+    private ActivityController<Profile_Activity> controller;
     private Profile_Activity activity;
 
     private static void addService(String name, String amount) {
@@ -51,7 +53,8 @@ public class Profile_ActivityTest {
         signIn("12 Park Street, Delhi", "Asha Studio");
         addService("Pre-Wedding Shoot", "15000");
         addService("Birthday", "5000");
-        activity = Robolectric.setupActivity(Profile_Activity.class);
+        controller = Robolectric.buildActivity(Profile_Activity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -93,6 +96,15 @@ public class Profile_ActivityTest {
         assertEquals("Birthday", rowText(0, R.id.recycler_service_name));
         assertEquals("5000 /-", rowText(0, R.id.recycler_service_amount));
         assertEquals("Pre-Wedding Shoot", rowText(1, R.id.recycler_service_name));
+    }
+
+    @Test
+    public void aClosedScreenStopsFollowingTheServices() {
+        RecyclerView list = list();
+        controller.destroy();
+        addService("Album", "900");
+        idle();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
