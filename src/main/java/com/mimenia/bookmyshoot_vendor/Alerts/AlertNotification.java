@@ -26,7 +26,7 @@ public class AlertNotification {
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.no_internet_connetion);
         dialog.show();
-        TextView close = (TextView) dialog.findViewById(R.id.no_connection_ok);
+        TextView close = dialog.findViewById(R.id.no_connection_ok);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -39,9 +39,9 @@ public class AlertNotification {
         final Dialog dialog = new Dialog(context);
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.mobile_auths);
-        TextView t = (TextView) dialog.findViewById(R.id.textauth);
-        ProgressBar b = (ProgressBar) dialog.findViewById(R.id.barauth);
-        Button btn_continue=(Button)dialog.findViewById(R.id.auth_continue);
+        TextView t = dialog.findViewById(R.id.textauth);
+        ProgressBar b = dialog.findViewById(R.id.barauth);
+        Button btn_continue=dialog.findViewById(R.id.auth_continue);
         // Only a failed check (m false) swaps in the retry message, hides the progress bar and
         // shows the continue button. When m is true the inflated layout is shown unchanged.
         if (!m) {
@@ -65,7 +65,7 @@ public class AlertNotification {
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.notification);
         dialog.show();
-        Button close = (Button) dialog.findViewById(R.id.notification_continue_btn);
+        Button close = dialog.findViewById(R.id.notification_continue_btn);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -78,7 +78,7 @@ public class AlertNotification {
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.terns_layout);
         dialog.show();
-        TextView close = (TextView) dialog.findViewById(R.id.terms_close);
+        TextView close = dialog.findViewById(R.id.terms_close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

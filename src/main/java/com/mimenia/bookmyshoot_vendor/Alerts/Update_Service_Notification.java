@@ -43,14 +43,14 @@ public class Update_Service_Notification {
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.update_service);
         dialog.show();
-        category = (TextView)dialog.findViewById(R.id.update_servicecategory);
-        amount  =(EditText)dialog.findViewById(R.id.update_serviceamount);
-        submit = (TextView) dialog.findViewById(R.id.update_submit_btn);
-        bar = (ProgressBar)dialog.findViewById(R.id.update_progressbar);
+        category = dialog.findViewById(R.id.update_servicecategory);
+        amount  =dialog.findViewById(R.id.update_serviceamount);
+        submit = dialog.findViewById(R.id.update_submit_btn);
+        bar = dialog.findViewById(R.id.update_progressbar);
 
         amount.setText(serviceamount);
         category.setText(serivename);
-        close = (TextView)dialog.findViewById(R.id.update_close);
+        close = dialog.findViewById(R.id.update_close);
 
         submit.setOnClickListener(new View.OnClickListener() {
             @Override

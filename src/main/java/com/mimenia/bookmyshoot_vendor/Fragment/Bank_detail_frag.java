@@ -62,20 +62,20 @@ public class Bank_detail_frag extends Fragment {
         // updateDetails writes.
         model = profile_detail.getProfileDetail(getContext());
 
-        bankname = (TextView) v.findViewById(R.id.bank_bankname);
-        accountholdername = (TextView) v.findViewById(R.id.bank_accountname);
-        ifsc = (TextView) v.findViewById(R.id.bank_ifsc);
-        accountNo = (TextView) v.findViewById(R.id.bank_accountno);
-        branchname = (TextView) v.findViewById(R.id.bank_branchname);
-        showLayout = (ScrollView) v.findViewById(R.id.personal_scrolledit);
+        bankname = v.findViewById(R.id.bank_bankname);
+        accountholdername = v.findViewById(R.id.bank_accountname);
+        ifsc = v.findViewById(R.id.bank_ifsc);
+        accountNo = v.findViewById(R.id.bank_accountno);
+        branchname = v.findViewById(R.id.bank_branchname);
+        showLayout = v.findViewById(R.id.personal_scrolledit);
         showLayout.setVisibility(View.INVISIBLE);
-        editBtn = (ImageView) v.findViewById(R.id.personal_edit);
-        ebankname = (EditText) v.findViewById(R.id.bank_edit_bankname);
-        eaccountholdername = (EditText) v.findViewById(R.id.bank_edit_holdername);
-        eifsc = (EditText) v.findViewById(R.id.bank_edit_ifsc);
-        eaccountNo = (EditText) v.findViewById(R.id.bank_edit_accountno);
-        ebranchname = (EditText) v.findViewById(R.id.bank_edit_branchname);
-        submit = (Button) v.findViewById(R.id.bank_edit_submit);
+        editBtn = v.findViewById(R.id.personal_edit);
+        ebankname = v.findViewById(R.id.bank_edit_bankname);
+        eaccountholdername = v.findViewById(R.id.bank_edit_holdername);
+        eifsc = v.findViewById(R.id.bank_edit_ifsc);
+        eaccountNo = v.findViewById(R.id.bank_edit_accountno);
+        ebranchname = v.findViewById(R.id.bank_edit_branchname);
+        submit = v.findViewById(R.id.bank_edit_submit);
         displayDetails(model);
         Click();
 

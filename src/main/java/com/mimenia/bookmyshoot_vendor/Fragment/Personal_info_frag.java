@@ -67,30 +67,30 @@ public class Personal_info_frag extends Fragment {
         // and business.
         model = detail.getProfileDetail(getContext());
         checkCompleteProfile();
-        name = (TextView) view.findViewById(R.id.personal_name);
-        profileImage = (CircleImageView) view.findViewById(R.id.profile_image);
-        checkTerms = (CheckBox) view.findViewById(R.id.term_check);
-        termText = (TextView) view.findViewById(R.id.term_text);
-        pincodeText = (TextView) view.findViewById(R.id.personal_pincode);
-        phone = (TextView) view.findViewById(R.id.personal_phone);
-        email = (TextView) view.findViewById(R.id.personal_email);
-        address = (TextView) view.findViewById(R.id.personal_address);
-        businessName = (TextView) view.findViewById(R.id.personal_businessname);
-        cameradetails = (TextView) view.findViewById(R.id.personal_cameradetail);
+        name = view.findViewById(R.id.personal_name);
+        profileImage = view.findViewById(R.id.profile_image);
+        checkTerms = view.findViewById(R.id.term_check);
+        termText = view.findViewById(R.id.term_text);
+        pincodeText = view.findViewById(R.id.personal_pincode);
+        phone = view.findViewById(R.id.personal_phone);
+        email = view.findViewById(R.id.personal_email);
+        address = view.findViewById(R.id.personal_address);
+        businessName = view.findViewById(R.id.personal_businessname);
+        cameradetails = view.findViewById(R.id.personal_cameradetail);
 
-        rcameradetail = (EditText) view.findViewById(R.id.personal_edit_cameradetail);
-        rname = (EditText) view.findViewById(R.id.personal_edit_name);
-        remail = (EditText) view.findViewById(R.id.personal_edit_email);
-        raddress = (EditText) view.findViewById(R.id.personal_edit_address);
-        rbusiness = (EditText) view.findViewById(R.id.personal_edit_business);
-        rpincodeEdit = (EditText) view.findViewById(R.id.personal_edit_pincode);
-        edit = (ImageView) view.findViewById(R.id.personal_edit);
-        showLayout = (LinearLayout) view.findViewById(R.id.personal_showlayout);
+        rcameradetail = view.findViewById(R.id.personal_edit_cameradetail);
+        rname = view.findViewById(R.id.personal_edit_name);
+        remail = view.findViewById(R.id.personal_edit_email);
+        raddress = view.findViewById(R.id.personal_edit_address);
+        rbusiness = view.findViewById(R.id.personal_edit_business);
+        rpincodeEdit = view.findViewById(R.id.personal_edit_pincode);
+        edit = view.findViewById(R.id.personal_edit);
+        showLayout = view.findViewById(R.id.personal_showlayout);
         // The layout ends INVISIBLE, so the edit form keeps its space while hidden. This hidden
         // state matches the initial status of false.
         showLayout.setVisibility(View.GONE);
         showLayout.setVisibility(View.INVISIBLE);
-        submit = (Button) view.findViewById(R.id.personal_edit_submit);
+        submit = view.findViewById(R.id.personal_edit_submit);
 
         // All views must be bound first, because both listener setup and displayData use the
         // fields.
@@ -375,13 +375,13 @@ public class Personal_info_frag extends Fragment {
     public Bitmap getResizedBitmap(Bitmap image, int maxSize) {
         int width = image.getWidth();
         int height = image.getHeight();
-        float ratioBitmap = (float) width / (float) height;
+        float ratioBitmap = (float) width / height;
         if (ratioBitmap > 1) {
             width = maxSize;
-            height = (int) ((float) width / ratioBitmap);
+            height = (int) (width / ratioBitmap);
         } else {
             height = maxSize;
-            width = (int) ((float) height * ratioBitmap);
+            width = (int) (height * ratioBitmap);
         }
         return Bitmap.createScaledBitmap(image, width, height, true);
     }

@@ -43,8 +43,8 @@ public class Service_Given_Frag extends Fragment {
         // The stored profile must be loaded before setupRecycler, which reads its key.
         model = detail.getProfileDetail(getContext());
 
-        noservice = (TextView) view.findViewById(R.id.noserviceview);
-        recyclerview = (RecyclerView) view.findViewById(R.id.recycler_view_service);
+        noservice = view.findViewById(R.id.noserviceview);
+        recyclerview = view.findViewById(R.id.recycler_view_service);
         setupRecycler();
         return view;
     }

@@ -61,16 +61,16 @@ public class Buy_Sell_Activity extends AppCompatActivity
         }
 
         // All widgets Find by Id
-        sell = (Button)findViewById(R.id.sell_btn);
-        buy = (Button)findViewById(R.id.buy_btn);
+        sell = findViewById(R.id.sell_btn);
+        buy = findViewById(R.id.buy_btn);
 
-        prize=(EditText)findViewById(R.id.sell_price);
-        brand=(EditText)findViewById(R.id.sell_brandname);
-        model=(EditText)findViewById(R.id.sell_model);
-        prize_Text=(TextView)findViewById(R.id.sell_price_text);
+        prize=findViewById(R.id.sell_price);
+        brand=findViewById(R.id.sell_brandname);
+        model=findViewById(R.id.sell_model);
+        prize_Text=findViewById(R.id.sell_price_text);
 
-        product=(EditText)findViewById(R.id.sell_productname);
-        submit=(Button)findViewById(R.id.sell_submit);
+        product=findViewById(R.id.sell_productname);
+        submit=findViewById(R.id.sell_submit);
 
 
         // Setting default BackGround color

@@ -29,13 +29,13 @@ public class Main_Activity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        profileBtn = (ImageButton)findViewById(R.id.main_profileBtn);
-        photoBtn = (ImageButton)findViewById(R.id.main_photoBtn);
+        profileBtn = findViewById(R.id.main_profileBtn);
+        photoBtn = findViewById(R.id.main_photoBtn);
 
-        name = (TextView)findViewById(R.id.main_name);
-        business = (TextView)findViewById(R.id.main_business);
+        name = findViewById(R.id.main_name);
+        business = findViewById(R.id.main_business);
 
-        buy_sell_btn=(ImageButton)findViewById(R.id.main_sellBtn);
+        buy_sell_btn=findViewById(R.id.main_sellBtn);
 
         Profile_detail detail = new Profile_detail();
 

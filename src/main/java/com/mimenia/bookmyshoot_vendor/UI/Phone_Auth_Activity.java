@@ -41,8 +41,8 @@ public class Phone_Auth_Activity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone_auth);
 
-        mobile = (EditText)findViewById(R.id.auth_mobile);
-        verify = (Button)findViewById(R.id.auth_verify);
+        mobile = findViewById(R.id.auth_mobile);
+        verify = findViewById(R.id.auth_verify);
 
         verify.setOnClickListener(new View.OnClickListener()
         {
