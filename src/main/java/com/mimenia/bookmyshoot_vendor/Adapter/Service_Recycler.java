@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.mimenia.bookmyshoot_vendor.Alerts.Update_Service_Notification;
 import com.mimenia.bookmyshoot_vendor.Model.Constant;
@@ -141,11 +140,10 @@ public class Service_Recycler extends RecyclerView.Adapter<Service_Recycler.View
         // stays up until the second removal completes.
         final ProgressDialog loading = ProgressDialog.show(context,"Loading","Please Wait",false,false);
 
-        FirebaseDatabase database = FirebaseDatabase.getInstance();
-        DatabaseReference reference = database.getReference("Service");
-        DatabaseReference reference1 = reference.child(id);
-        DatabaseReference reference2 = reference1.child(Conversion.StringToKey(servicename));
-        reference2.removeValue().addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseDatabase.getInstance().getReference("Service")
+                .child(id)
+                .child(Conversion.StringToKey(servicename))
+                .removeValue().addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 if (!task.isSuccessful()) {
@@ -154,12 +152,11 @@ public class Service_Recycler extends RecyclerView.Adapter<Service_Recycler.View
             }
         });
 
-        FirebaseDatabase database1 = FirebaseDatabase.getInstance();
-        DatabaseReference reference3 = database1.getReference("AllService");
-        DatabaseReference reference4=reference3.child(Conversion.StringToKey(servicename));
-        DatabaseReference reference5 = reference4.child(servicekey);
-        DatabaseReference reference6 = reference5.child(id);
-        reference6.removeValue().addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseDatabase.getInstance().getReference("AllService")
+                .child(Conversion.StringToKey(servicename))
+                .child(servicekey)
+                .child(id)
+                .removeValue().addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
 

@@ -42,15 +42,9 @@ public class Profile_Activity extends AppCompatActivity {
         //setting up tab layout
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-        TabLayout.Tab tab1=tabLayout.newTab();
-        tab1.setText(R.string.personal_info);
-        tabLayout.addTab(tab1);
-        TabLayout.Tab tab2=tabLayout.newTab();
-        tab2.setText(R.string.servicegiven);
-        tabLayout.addTab(tab2);
-        TabLayout.Tab tab3=tabLayout.newTab();
-        tab3.setText(R.string.bank_detail);
-        tabLayout.addTab(tab3);
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.personal_info));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.servicegiven));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.bank_detail));
 
         //setting up adapter
         PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(),tabLayout.getTabCount());
