@@ -219,8 +219,8 @@ public class Photo_Shooting_Activity extends AppCompatActivity {
     public void setupRecycler()
     {
         recyclerview.setHasFixedSize(true);
-        // Span count 1, orientation 1 (vertical), not reversed: a single-column list.
-        layoutManager=new GridLayoutManager(getApplicationContext(),1,1,false);
+        // Span count 1, vertical, not reversed: a single-column list.
+        layoutManager=new GridLayoutManager(getApplicationContext(),1,GridLayoutManager.VERTICAL,false);
         recyclerview.setLayoutManager(layoutManager);
         FirebaseDatabase database=FirebaseDatabase.getInstance();
         DatabaseReference reference=database.getReference("Service").child(model.getKey());
