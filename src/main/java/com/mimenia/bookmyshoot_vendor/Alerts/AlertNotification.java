@@ -35,18 +35,18 @@ public class AlertNotification {
         });
     }
 
-    public static void mobile_auth(Context context, boolean m) {
+    public static void mobile_auth(Context context, boolean verified) {
         final Dialog dialog = new Dialog(context);
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.mobile_auths);
-        TextView t = dialog.findViewById(R.id.textauth);
-        ProgressBar b = dialog.findViewById(R.id.barauth);
+        TextView message = dialog.findViewById(R.id.textauth);
+        ProgressBar bar = dialog.findViewById(R.id.barauth);
         Button btn_continue=dialog.findViewById(R.id.auth_continue);
-        // Only a failed check (m false) swaps in the retry message, hides the progress bar and
-        // shows the continue button. When m is true the inflated layout is shown unchanged.
-        if (!m) {
-            t.setText("Authentication Fail !\n Try Again");
-            b.setVisibility(View.INVISIBLE);
+        // Only a failed check (verified false) swaps in the retry message, hides the progress bar and
+        // shows the continue button. When verified is true the inflated layout is shown unchanged.
+        if (!verified) {
+            message.setText("Authentication Fail !\n Try Again");
+            bar.setVisibility(View.INVISIBLE);
             btn_continue.setVisibility(View.VISIBLE);
         }
         btn_continue.setOnClickListener(new View.OnClickListener() {

@@ -207,10 +207,10 @@ public class Bank_detail_frag extends Fragment {
         }
     }
 
-    public void getDetail(String k) {
+    public void getDetail(String key) {
 
         FirebaseDatabase.getInstance().getReference("VendorDetails")
-                .child(k).addListenerForSingleValueEvent(new ValueEventListener() {
+                .child(key).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // This local model shadows the field, so the field keeps the key loaded in

@@ -317,10 +317,10 @@ public class Personal_info_frag extends Fragment {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), filePath);
                 // Scaled so the longer side is 400 px before encoding. This keeps the stored
                 // string small.
-                Bitmap bitmap1 = getResizedBitmap(bitmap, 400);
+                Bitmap resized = getResizedBitmap(bitmap, 400);
                 // Shown locally first, then uploaded. getData redisplays it after the write.
-                profileImage(conversion.BitMapToString(bitmap1));
-                uploadImage(conversion.BitMapToString(bitmap1));
+                profileImage(conversion.BitMapToString(resized));
+                uploadImage(conversion.BitMapToString(resized));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -141,24 +141,24 @@ public class Buy_Sell_Activity extends AppCompatActivity
         model_version=model.getText().toString().trim();
         productName=product.getText().toString().trim();
 
-        int a=2;
+        int minLength=2;
 
-        if (amount.length() < a)
+        if (amount.length() < minLength)
         {
             prize.setError("Please enter correct amount");
             prize.requestFocus();
         }
-        else if (brandName.length() < a)
+        else if (brandName.length() < minLength)
         {
             brand.setError("Please enter correct Brand Name");
             brand.requestFocus();
         }
-        else if (model_version.length() < a)
+        else if (model_version.length() < minLength)
         {
             model.setError("Please enter correct Model/Version");
             model.requestFocus();
         }
-        else if (productName.length() < a)
+        else if (productName.length() < minLength)
         {
             product.setError("Please enter correct products name");
             product.requestFocus();
@@ -209,7 +209,7 @@ public class Buy_Sell_Activity extends AppCompatActivity
 
     public boolean checkCompleteProfile()
     {
-        boolean b = false;
+        boolean complete = false;
         String c_address = md.getAddress();
         String c_business = md.getBusiness();
 
@@ -217,10 +217,10 @@ public class Buy_Sell_Activity extends AppCompatActivity
         {
             if (!TextUtils.isEmpty(c_business))
             {
-                b = true;
+                complete = true;
             }
         }
-        return b;
+        return complete;
     }
 
 }
