@@ -22,7 +22,7 @@ import static com.mimenia.bookmyshoot_vendor.AppTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J10: bank details, in the third tab of Profile_Activity. */
+/** Bank details, in the third tab of Profile_Activity. */
 @RunWith(RobolectricTestRunner.class)
 public class Bank_detail_fragTest {
     @Test

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** J5 personal info and J6 profile picture, in the first tab of Profile_Activity. */
+/** Personal info and the profile picture, in the first tab of Profile_Activity. */
 @RunWith(RobolectricTestRunner.class)
 public class Personal_info_fragTest {
     private Personal_info_frag fragment;

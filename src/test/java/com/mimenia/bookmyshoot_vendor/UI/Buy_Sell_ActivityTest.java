@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: buying or selling an item, and the J13 guards of the screen. */
+/** Buying or selling an item, and the guards of the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Buy_Sell_ActivityTest {
     private static final String ITEM = "Buy_Sell_detail/Buy/" + KEY + "/LensCanonEF50";

@@ -15,7 +15,7 @@ import static com.mimenia.bookmyshoot_vendor.AppTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the dashboard. */
+/** The dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class Main_ActivityTest {
     private Main_Activity activity;

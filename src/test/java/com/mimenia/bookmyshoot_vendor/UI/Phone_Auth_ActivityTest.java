@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: phone sign-in. */
+/** Phone sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class Phone_Auth_ActivityTest {
     private Phone_Auth_Activity activity = Robolectric.setupActivity(Phone_Auth_Activity.class);

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** J11: adding a service, and the J13 guard on an incomplete profile. */
+/** Adding a service, and the guard on an incomplete profile. */
 @RunWith(RobolectricTestRunner.class)
 public class Photo_Shooting_ActivityTest {
     private static final String SERVICE = "Service/" + KEY + "/Pre-Wedding Shoot";

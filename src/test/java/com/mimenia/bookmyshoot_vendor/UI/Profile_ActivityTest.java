@@ -31,7 +31,7 @@ import static com.mimenia.bookmyshoot_vendor.AppTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J4 tabs, and the services list of the services-given tab: J7 list, J8 delete, J9 update. */
+/** The profile tabs, and the services list of the services-given tab: list, delete, update. */
 @RunWith(RobolectricTestRunner.class)
 public class Profile_ActivityTest {
     private static final String ZONE = "South Delhi";

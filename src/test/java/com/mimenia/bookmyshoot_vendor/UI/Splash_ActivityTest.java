@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1, and the app's start: the launcher activity opens phone sign-in after its wait. */
+/** The app's start: the launcher activity opens phone sign-in after its wait. */
 @RunWith(RobolectricTestRunner.class)
 public class Splash_ActivityTest {
     @Test
