@@ -40,7 +40,6 @@ public class Profile_detail
     public Profile_Model getProfileDetail(Context context)
     {
         SharedPreferences preferences = context.getSharedPreferences(c.PROFILE_DETAIL, Context.MODE_PRIVATE);
-        SharedPreferences.Editor e = preferences.edit();
 
         String name =  preferences.getString(c.NAME,"");
         String mobile = preferences.getString(c.MOBILE,"");
